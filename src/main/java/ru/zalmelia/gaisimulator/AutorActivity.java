@@ -135,11 +135,11 @@ public class AutorActivity extends Activity {
 		    mHelper = null;
 		}
 	public void cheatPrestige (View view){
-		// The cheat field is revealed only on exactly the tenth tap, and only if
-		// "cheat_alone_prestige_used" is stored as true. Later taps do nothing. The counter is not
-		// saved, so it starts again from 0 with each new activity instance.
+		// The cheat field is revealed only on exactly the tenth tap, and only while
+		// "cheat_alone_prestige_used" is not stored as true. Later taps do nothing. The counter is
+		// not saved, so it starts again from 0 with each new activity instance.
 		cheatClicks ++;
-		if (cheatClicks == 10 & load.boolVal("cheat_alone_prestige_used")){
+		if (cheatClicks == 10 & !load.boolVal("cheat_alone_prestige_used")){
 			cheat_prestige.setVisibility(View.VISIBLE);
 			cheat_prestige.setText(load.text("cheat_alone_prestige"));
 			PageOfficial.makeToast("Ура! Вы выиграли чит!");

@@ -246,7 +246,7 @@ public class MainActivity extends BaseGameActivity {
 		// Days left until the check. For example, day 40 shows "До проверки 110д.".
 		message.setText("До проверки " + String.valueOf(150 - load.day()) + "д.");
 		// грузим статус входа
-		boolean isconnected = load.boolVal("connect");
+		boolean isconnected = load.boolVal("connected");
 
 		// если статус был удачным а текущий статус = неудачный то пробуем зайти
 		// еще раз

@@ -55,7 +55,7 @@ public class SplashScreen extends Activity {
 			final PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             version = "v" + pInfo.versionName;
             app_version.setText(version);
-            int versionCode = pInfo.versionCode;
+            versionCode = pInfo.versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
