@@ -20,7 +20,7 @@ public class AuthorTest {
     AutorActivity tapTenTimes() {
         AutorActivity autor = Robolectric.buildActivity(AutorActivity.class).setup().get();
         for (int i = 0; i < 10; i++) {
-            Play.tap(autor.getWindow().getDecorView(), "Спасибо, что играете!");
+            Play.tap(autor.getWindow().getDecorView(), "Спасибо, что играете! Если игра вам нравится, поддержите автора.");
         }
         return autor;
     }

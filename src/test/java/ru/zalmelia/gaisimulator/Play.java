@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-
-import java.util.ArrayList;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 /**
  * Plays the game as a player does, for the tests.
@@ -21,11 +21,29 @@ final class Play {
         idle();
     }
 
-    /** Taps the first view under root that shows this text. */
+    /** Taps the first view under root whose text is exactly this one. */
     static void tap(View root, String text) {
-        ArrayList<View> found = new ArrayList<View>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        click(find(root, text));
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view and lets the main thread run what the tap posted. */
+    static void click(View view) {
+        view.performClick();
         idle();
     }
 

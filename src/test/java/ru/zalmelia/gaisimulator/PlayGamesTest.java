@@ -23,7 +23,7 @@ public class PlayGamesTest {
         MainActivity main = Launcher.launch();
         shadowOf(main).clearNextStartedActivities();
 
-        PageAbout.button_connect.performClick();
+        Play.click(PageAbout.button_connect);
         assertTrue(main.isSignedIn());
         assertEquals(main.getString(R.string.out), PageAbout.sign.getText().toString());
 
@@ -40,7 +40,7 @@ public class PlayGamesTest {
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(next.isSignedIn());
 
-        PageAbout.button_connect.performClick();
+        Play.click(PageAbout.button_connect);
         assertFalse(next.isSignedIn());
         assertEquals(main.getString(R.string.in), PageAbout.sign.getText().toString());
     }

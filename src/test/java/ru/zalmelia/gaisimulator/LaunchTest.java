@@ -1,0 +1,49 @@
+package ru.zalmelia.gaisimulator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.zalmelia.gaisimulator.tools.Load;
+import ru.zalmelia.gaisimulator.tools.Save;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    SplashScreen splash() throws Exception {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Field thread = SplashScreen.class.getDeclaredField("splashTread");
+        thread.setAccessible(true);
+        ((Thread) thread.get(splash)).join();
+        return splash;
+    }
+
+    @Test
+    public void theSplashShowsTheVersionLoadsTheTextsOnceAndOpensTheMainScreen() throws Exception {
+        SplashScreen splash = splash();
+
+        assertEquals("v4.2", ((TextView) splash.findViewById(R.id.app_version)).getText().toString());
+        assertEquals(".MainActivity", Play.started(splash));
+        assertTrue(splash.isFinishing());
+        Load textes = new Load("textes");
+        assertEquals(32, textes.intValue("DATA_VERSION"));
+        assertTrue(textes.text("TITLE_201").length() > 26);
+        assertTrue(textes.exist("ANSWER_201_3"));
+        assertTrue(textes.exist("frase_panel_12"));
+        assertTrue(textes.exist("frase_up_uniform_5"));
+        assertTrue(textes.exist("frase_life_walk_3"));
+
+        new Save("textes").text("frase_panel_1", "changed");
+        splash();
+        assertEquals("changed", textes.text("frase_panel_1"));
+    }
+}
