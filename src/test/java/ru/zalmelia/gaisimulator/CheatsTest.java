@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

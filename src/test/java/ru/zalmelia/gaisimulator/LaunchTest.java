@@ -2,15 +2,11 @@ package ru.zalmelia.gaisimulator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.zalmelia.gaisimulator.tools.Load;
@@ -19,17 +15,9 @@ import ru.zalmelia.gaisimulator.tools.Save;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    SplashScreen splash() throws Exception {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        Field thread = SplashScreen.class.getDeclaredField("splashTread");
-        thread.setAccessible(true);
-        ((Thread) thread.get(splash)).join();
-        return splash;
-    }
-
     @Test
     public void theSplashShowsTheVersionLoadsTheTextsOnceAndOpensTheMainScreen() throws Exception {
-        SplashScreen splash = splash();
+        SplashScreen splash = Launcher.splash();
 
         assertEquals("v4.2", ((TextView) splash.findViewById(R.id.app_version)).getText().toString());
         assertEquals(".MainActivity", Play.started(splash));
@@ -43,7 +31,7 @@ public class LaunchTest {
         assertTrue(textes.exist("frase_life_walk_3"));
 
         new Save("textes").text("frase_panel_1", "changed");
-        splash();
+        Launcher.splash();
         assertEquals("changed", textes.text("frase_panel_1"));
     }
 }

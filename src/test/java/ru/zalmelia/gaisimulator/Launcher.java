@@ -26,13 +26,18 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
-    /** Starts SplashScreen as the launcher does and returns the main screen it opens. */
-    static MainActivity launch() throws Exception {
+    /** Starts SplashScreen as the launcher does and lets its thread finish. */
+    static SplashScreen splash() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Field thread = SplashScreen.class.getDeclaredField("splashTread");
         thread.setAccessible(true);
         ((Thread) thread.get(splash)).join();
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        return splash;
+    }
+
+    /** Starts the game as the launcher does and returns the main screen it opens. */
+    static MainActivity launch() throws Exception {
+        Intent next = shadowOf(splash()).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;

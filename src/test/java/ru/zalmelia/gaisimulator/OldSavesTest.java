@@ -3,11 +3,8 @@ package ru.zalmelia.gaisimulator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.zalmelia.gaisimulator.tools.Load;
@@ -25,10 +22,7 @@ public class OldSavesTest {
         data.intValue("up_wand_cost", 900);
         data.longValue("all_money", 123456L);
 
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        Field thread = SplashScreen.class.getDeclaredField("splashTread");
-        thread.setAccessible(true);
-        ((Thread) thread.get(splash)).join();
+        Launcher.splash();
 
         Load old = new Load("data");
         assertFalse(old.exist("TITLE_1"));

@@ -2,13 +2,10 @@ package ru.zalmelia.gaisimulator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
