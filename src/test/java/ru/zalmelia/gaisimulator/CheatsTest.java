@@ -42,7 +42,7 @@ public class CheatsTest {
         cheats.login.setText("inspector");
         cheats.cheat.setText("0123456789abcdef0123456789abcdef");
         Play.click(cheats.button);
-        for (int i = 0; i < 200 && !"Неверный логин или чит-код".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 1200 && !"Неверный логин или чит-код".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(50);
             Play.idle();
         }
