@@ -26,7 +26,7 @@ public class AuthorTest {
 
     @Test
     public void tenTapsRevealThePrestigeCodeWhileUnusedAndTheDonationStaysUnpaid() throws Exception {
-        MainActivity main = Launcher.launch();
+        Launcher.launch();
         String code = new Load().text("cheat_alone_prestige");
 
         AutorActivity autor = tapTenTimes();
