@@ -85,15 +85,15 @@ public class SplashScreen extends Activity {
 
                         }
 
-                        if(loader.exist("money")) {
-
-                            Transfer.toText(versionCode);
-
-                        }
-
                         if(load.exist("up_wand_cost")) {
 
                             new Transfer();
+
+                        }
+
+                        if(loader.exist("money")) {
+
+                            Transfer.toText(versionCode);
 
                         }
 

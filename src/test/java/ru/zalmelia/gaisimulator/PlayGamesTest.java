@@ -19,7 +19,7 @@ import ru.zalmelia.gaisimulator.tools.Data;
 public class PlayGamesTest {
 
     @Test
-    public void signInFromTheAboutTabUnlocksSubmitsAndSignsInAgainOnTheNextStart() throws Exception {
+    public void signInFromTheAboutTabUnlocksSubmitsAndTheNextStartKeepsTheSignInOrSignOut() throws Exception {
         MainActivity main = Launcher.launch();
         shadowOf(main).clearNextStartedActivities();
 
@@ -43,5 +43,13 @@ public class PlayGamesTest {
         Play.click(PageAbout.button_connect);
         assertFalse(next.isSignedIn());
         assertEquals(main.getString(R.string.in), PageAbout.sign.getText().toString());
+
+        next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(next.isSignedIn());
+        assertEquals(main.getString(R.string.in), PageAbout.sign.getText().toString());
+        Play.click(PageAbout.button_connect);
+        next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(next.isSignedIn());
+        assertEquals(main.getString(R.string.out), PageAbout.sign.getText().toString());
     }
 }

@@ -40,6 +40,7 @@ public abstract class BaseGameActivity extends FragmentActivity {
 
     public void signOut() {
         client.disconnect();
+        onSignInFailed();
     }
 
     public void showAlert(String message) {

@@ -71,10 +71,10 @@ public class Transfer {
 
         save.boolVal("cheat_food", load.boolVal("cheat_food"));
         save.boolVal("cheat_cancel", load.boolVal("cheat_cancel"));
-        save.longVal("money", load.longValue("money"));
+        save.longValue("money", load.longValue("money"));
         save.intVal("food", load.intValue("food")); 
         save.intVal("mood", load.intValue("mood"));
-        save.intVal("prestige", load.intValue("prestige"));
+        save.intValue("prestige", load.intValue("prestige"));
         save.intVal("day", load.intValue("day"));
         save.intVal("accomodation", load.intValue("accomodation"));
         save.intVal("auto", load.intValue("auto"));
@@ -89,7 +89,7 @@ public class Transfer {
         save.intVal("post", load.intValue("post"));
         save.floatVal("add", load.floatVal("add"));
         save.intVal("walk", load.intValue("walk"));
-        save.intVal("blanks", load.intValue("blanks"));
+        save.intValue("blanks", load.intValue("blanks"));
         save.intVal("wage", load.intValue("wage"));
         save.intVal("all_days", load.intValue("all_days"));
         save.intVal("checking_passed", load.intValue("checking_passed"));
