@@ -35,9 +35,10 @@ public class MainScreenTest {
         assertEquals(main.getString(R.string.connection_error),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
+        int ads = ShadowLog.getLogsForTag("AdBuddiz").size(); // onResume shows one at random
         main.onBackPressed();
         assertFalse(main.isFinishing());
-        assertEquals(1, ShadowLog.getLogsForTag("AdBuddiz").size());
+        assertEquals(ads + 1, ShadowLog.getLogsForTag("AdBuddiz").size());
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
