@@ -48,6 +48,11 @@ public class AchieveActivity extends BaseGameActivity {
 		
 	}
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mGoogleClient.disconnect();
+	}
+	@Override
 	public void onSignInFailed() {
     }
 

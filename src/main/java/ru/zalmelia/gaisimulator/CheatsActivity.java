@@ -276,7 +276,8 @@ public class CheatsActivity extends Activity {
 		
 		String	cheat_alone_text=cheat_alone.getText().toString();
 		
-		if (load.intVal("rated")==1){
+		boolean rated=load.intVal("rated")==1;
+		if (rated){
 			save.intVal("rated", 2);
 			cheat_alone.setText("");
 			save.money(load.money()+25000L);
@@ -306,7 +307,7 @@ public class CheatsActivity extends Activity {
 					save.boolVal("cheat_alone_blanks_used", true);
 				}
 				else{
-					if (load.intVal("rated")==1){
+					if (rated){
 						
 					}
 					else{

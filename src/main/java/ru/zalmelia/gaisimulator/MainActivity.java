@@ -46,6 +46,7 @@ public class MainActivity extends BaseGameActivity {
 	static Load load = new Load();
 
 	int backPresses = 0;
+	int panelTaps = 0;
 
 	Save save = new Save();
 	public static Context context;
@@ -236,6 +237,8 @@ public class MainActivity extends BaseGameActivity {
 		super.onStart();
 		// A new client is built on every start. It is static because the static openAchieve*
 		// helpers unlock through it, so they depend on onStart having run.
+		// The client of the start before is disconnected first.
+		if (mGoogleClient != null) mGoogleClient.disconnect();
 		mGoogleClient = new GoogleApiClient.Builder(this).addApi(Games.API).addScope(Games.SCOPE_GAMES)
 
 				// add other APIs and scopes here as needed
@@ -258,7 +261,7 @@ public class MainActivity extends BaseGameActivity {
 	@Override
 	public void onBackPressed() {
 		// The first press shows an ad when show_ads is set and does not leave. The activity only
-		// closes when the counter is exactly 2. onPanelClick advances the same counter.
+		// closes when the counter is exactly 2.
 		backPresses += 1;
 		if ((backPresses == 1) && load.boolVal("show_ads")) {
 			AdBuddiz.showAd(this);
@@ -474,12 +477,12 @@ public class MainActivity extends BaseGameActivity {
 		Setter.message(loadText.text("frase_panel_" + String.valueOf(number_frase)));
 
 		// Показ окна с чит-кодом
-		backPresses += 1;
+		panelTaps += 1;
 		Boolean wrun;
 
 		// From the 100th tap on, the blanks cheat field and the toast reappear on every tap until
 		// "cheat_alone_blanks_used" is set. The single & means the flag is read on every tap.
-		wrun = (backPresses >= 100) & (!load.boolVal("cheat_alone_blanks_used"));
+		wrun = (panelTaps >= 100) & (!load.boolVal("cheat_alone_blanks_used"));
 		if (wrun) {
 			cheat_alone.setVisibility(View.VISIBLE);
 			button_cheat_ok.setVisibility(View.VISIBLE);
@@ -578,7 +581,8 @@ public class MainActivity extends BaseGameActivity {
 	// Функция добавления окончаний бланка
 	String getBlanks(int number) {
 		String result;
-		switch (number) {
+		// Numbers ending in 10 to 19 take "ов"; otherwise the last digit decides: 21 бланк, 22 бланка, 25 бланков.
+		switch (number % 100 / 10 == 1 ? 0 : number % 10) {
 			case 1:
 				result = getString(R.string.blank);
 				break;

@@ -484,12 +484,12 @@ public class PageBuy extends Fragment {
     }
 
     /**
-     * Multiplier for the refresh price, based on current prestige. Below 10000 it is 1, and above
-     * 300000 it is 30. In between it is prestige/10000 + 1, so 45000 gives 5.
+     * Multiplier for the refresh price, based on current prestige. Below 10000 it is 1, and from
+     * 300000 on it is 30. In between it is prestige/10000 + 1, so 45000 gives 5.
      */
     static int getFactor() {
         int prestige = Data.prestige();
-        int f = prestige < 10000 ? 1 : prestige > 300000 ? 30 : ((prestige / 10000)+1);
+        int f = prestige < 10000 ? 1 : prestige >= 300000 ? 30 : ((prestige / 10000)+1);
         return f;
     }
 

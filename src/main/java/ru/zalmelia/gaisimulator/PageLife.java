@@ -432,7 +432,7 @@ public class PageLife extends Fragment {
 		
 		if(prestige < 1000){
 			factor = 1;
-		}else if(prestige > 50000000){
+		}else if(prestige > 5000000){
 			factor = 50000;
 		}else{
 			factor = (prestige / 1000) * 10;

@@ -431,7 +431,7 @@ public class Updater {
 				PageLife.button_mood_jam.setEnabled(true);
 			}
 			
-			if ((post >= Data.need_kick_post()) & (money >= Data.mood_kick_cost())) {
+			if ((post >= Data.need_kick_post()) & (money >= Data.mood_kick_cost() * factor)) {
 				PageLife.text_about_kick.setVisibility(View.GONE);
 				PageLife.button_mood_kick.setEnabled(true);
 			} else {

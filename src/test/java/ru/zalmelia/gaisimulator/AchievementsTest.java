@@ -2,6 +2,8 @@ package ru.zalmelia.gaisimulator;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +35,8 @@ public class AchievementsTest {
         Play.click(PageAbout.button_connect);
         Play.tap(root, "Достижения");
         assertEquals(".AchieveActivity", Play.started(main));
-        AchieveActivity achieve = Robolectric.buildActivity(AchieveActivity.class).setup().get();
+        ActivityController<AchieveActivity> screen = Robolectric.buildActivity(AchieveActivity.class).setup();
+        AchieveActivity achieve = screen.get();
 
         Play.click(achieve.findViewById(R.id.button_achieve_room));
         assertEquals(main.getString(R.string.achieve_error), ShadowToast.getTextOfLatestToast());
@@ -42,5 +46,9 @@ public class AchievementsTest {
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_achievements));
         Intent shown = shadowOf(main).getNextStartedActivity();
         assertArrayEquals(new String[]{main.getString(R.string.achieve_ac_room)}, shown.getStringArrayExtra("unlocked"));
+
+        assertTrue(AchieveActivity.mGoogleClient.isConnected());
+        screen.pause().stop().destroy();
+        assertFalse(AchieveActivity.mGoogleClient.isConnected());
     }
 }

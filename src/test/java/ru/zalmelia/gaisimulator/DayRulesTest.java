@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -49,5 +50,13 @@ public class DayRulesTest {
         Setter.values(true);
         assertEquals(".DeathActivity", Play.started(main));
         assertEquals("food", new Load().text("why_dead"));
+
+        Robolectric.buildActivity(DeathActivity.class).setup().get().onBackPressed();
+        Data.save_day(100);
+        Setter.values(true);
+        assertEquals(main.getString(R.string.MESSAGE_CHECKING_SOON), latestMessage());
+        Data.save_food(15);
+        Setter.values(true);
+        assertEquals(main.getString(R.string.MESSAGE_HUNGRY), latestMessage());
     }
 }

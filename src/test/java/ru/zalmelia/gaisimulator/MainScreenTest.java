@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,9 @@ public class MainScreenTest {
         assertEquals(main.getString(R.string.connection_error),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
+        View panel = (View) MainActivity.message.getParent();
+        Play.click(panel);
+        Play.click(panel);
         int ads = ShadowLog.getLogsForTag("AdBuddiz").size(); // onResume shows one at random
         main.onBackPressed();
         assertFalse(main.isFinishing());

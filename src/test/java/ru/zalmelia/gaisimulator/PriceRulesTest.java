@@ -28,7 +28,7 @@ public class PriceRulesTest {
 
     @Test
     public void theLifeFactorIsTenEachThousandPrestigeUpTo50000() {
-        int[][] cases = {{999, 1}, {1000, 10}, {5500, 50}, {50000001, 50000}};
+        int[][] cases = {{999, 1}, {1000, 10}, {5500, 50}, {6000000, 50000}, {50000000, 50000}, {50000001, 50000}};
         for (int[] c : cases) {
             Data.save_prestige(c[0]);
             assertEquals(c[1], PageLife.getFactor());

@@ -61,5 +61,13 @@ public class UnlockRulesTest {
         Data.save_money(10_000);
         Setter.wage();
         assertTrue(PageLife.button_mood_walk.isEnabled());
+
+        Data.save_prestige(1000);
+        Data.save_money(99);
+        Updater.updateLife();
+        assertFalse(PageLife.button_mood_kick.isEnabled());
+        Data.save_money(100);
+        Updater.updateLife();
+        assertTrue(PageLife.button_mood_kick.isEnabled());
     }
 }

@@ -46,6 +46,10 @@ public class NewGame {
 		// Both start true, so the checking condition in Setter.values stays false in a new game.
 		save.boolVal("last_check_passed", true);
 		save.boolVal("dialog_checking_showed", true);
+		// The warnings of an earlier game fire again in this one.
+		save.boolVal("dialog_checking_soon_showed", false);
+		save.intVal("message_hungry", 0);
+		save.intVal("message_bored", 0);
 
 		save.longVal("all_blanks", 0);
 		save.longVal("all_money", 0);
