@@ -20,7 +20,7 @@ import ru.zalmelia.gaisimulator.tools.Save;
 import ru.zalmelia.gaisimulator.tools.Setter;
 
 public class CheckingActivity extends Activity {
-	final String number = getRandom(201);
+	final String number = getRandom(LoadTextes.QUESTIONS_AMOUNT);
 	Load load = new Load();
 	Save save = new Save();
 	Load loadText = new Load("textes");

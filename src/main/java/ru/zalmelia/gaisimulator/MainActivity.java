@@ -33,6 +33,7 @@ import java.util.Random;
 
 import ru.zalmelia.gaisimulator.tools.Data;
 import ru.zalmelia.gaisimulator.tools.Load;
+import ru.zalmelia.gaisimulator.tools.LoadTextes;
 import ru.zalmelia.gaisimulator.tools.NewGame;
 import ru.zalmelia.gaisimulator.tools.Save;
 import ru.zalmelia.gaisimulator.tools.Setter;
@@ -168,8 +169,8 @@ public class MainActivity extends BaseGameActivity {
 
 		// Runs once for any save whose stored data version is below 32. The version is written
 		// first, so this block does not run again on later launches.
-		if (load.intValue("DATA_VERSION") < 32) {
-			save.intValue("DATA_VERSION", 32);
+		if (load.intValue("DATA_VERSION") < LoadTextes.DATA_VERSION) {
+			save.intValue("DATA_VERSION", LoadTextes.DATA_VERSION);
 			// Each cheat code is a fresh nine-digit number between 100000000 and 999999999, so
 			// every install gets its own codes.
 			save.text("cheat_alone_money", String.valueOf(getRandom(100000000, 999999999)));

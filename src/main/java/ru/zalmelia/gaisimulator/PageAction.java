@@ -218,14 +218,14 @@ public class PageAction extends Fragment {
     }
 
     /**
-     * Returns a value in [from, to] half the time. Otherwise it returns -500000 whatever the
-     * arguments are.
+     * Returns a value in [from, to] half the time. Otherwise it returns the cortege cost, -500000,
+     * whatever the arguments are.
      */
     public int getRandomForPutin(int from, int to)
     {
         Random rand = new Random(System.nanoTime());
         if(rand.nextInt(2) == 1) return rand.nextInt((to - from) + 1) + from;
-        return -500000;
+        return -Data.halt_prestige_cortege_cost();
     }
 
     /**

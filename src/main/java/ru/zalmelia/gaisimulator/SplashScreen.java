@@ -101,7 +101,7 @@ public class SplashScreen extends Activity {
 
                         // Phrase tables are reloaded only while the stored data version is below
                         // 32.
-                        if (loadText.intValue("DATA_VERSION") < 32) {
+                        if (loadText.intValue("DATA_VERSION") < LoadTextes.DATA_VERSION) {
 
                             try{
 
@@ -124,7 +124,7 @@ public class SplashScreen extends Activity {
 
                                 // In finally, so the version is stored as 32 even when loading
                                 // throws, and the reload does not repeat on the next launch.
-                                saveText.intValue("DATA_VERSION", 32);
+                                saveText.intValue("DATA_VERSION", LoadTextes.DATA_VERSION);
 
                             }
 

@@ -12,7 +12,7 @@ public class Clear {
         Save s = new Save("data");
 
         // Очистка задач
-        for (int i = 1; i <= 201; i++) {
+        for (int i = 1; i <= LoadTextes.QUESTIONS_AMOUNT; i++) {
             s.delete("TITLE_" + String.valueOf(i));
             s.delete("ANSWER_" + String.valueOf(i) + "_1");
             s.delete("ANSWER_" + String.valueOf(i) + "_2");

@@ -775,8 +775,7 @@ public class Data {
 	}
 
 	/**
-	 * At 500,000 this exceeds many prestige values above, so keep it apart from the halt_prestige
-	 * values it sits among when summing.
+	 * The loss when a halted cortege does not pay, as PageAction.getRandomForPutin returns it.
 	 */
 	public static int halt_prestige_cortege_cost() {
 		return 500000;

@@ -38,7 +38,7 @@ public class NewGame {
 		save.intVal("orden", 0);
 		save.floatVal("add", 1);
 		save.intVal("walk", 0);
-		save.intVal("wage", 1_000);
+		save.intVal("wage", Data.wage_stager());
 		save.intVal("all_days", 0);
 		save.intVal("checking_passed", 0);
 
