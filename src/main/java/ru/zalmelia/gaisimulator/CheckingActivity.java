@@ -45,8 +45,7 @@ public class CheckingActivity extends Activity {
 		if(question.getText().toString().length() < 30){
 			button_no.setVisibility(View.VISIBLE);
 		}else{
-			long time = 60000;
-			startTimer(time);
+			startTimer(60000);
 		}
 		
 		radioListener = new View.OnClickListener() {

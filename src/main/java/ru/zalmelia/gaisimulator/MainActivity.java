@@ -568,7 +568,7 @@ public class MainActivity extends BaseGameActivity {
 		blanks += sub_blanks;
 		Data.save_blanks(blanks);
 		change(sub_down, sub_up);
-		Setter.message("+" + String.valueOf(sub_blanks) + " " + getBlanks((int) sub_blanks));
+		Setter.message("+" + String.valueOf(sub_blanks) + " " + getBlanks(sub_blanks));
 
 		// Achievement 6 needs the blank total to be exactly 50 and the day exactly 150 after this
 		// action's updates.

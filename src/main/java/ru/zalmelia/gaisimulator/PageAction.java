@@ -55,7 +55,6 @@ public class PageAction extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate( R.layout.fragment_action, container, false);
 
-        rootView.getContext();
         context = rootView.getContext();
 
         button_halt_moto = (Button) rootView.findViewById(R.id.button_halt_moto);
@@ -89,7 +88,7 @@ public class PageAction extends Fragment {
                         motion(49);
                         break;
                     case R.id.button_halt_tractor:
-                        motion((getRandom(10, 150)));
+                        motion(getRandom(10, 150));
                         break;
                     case R.id.button_halt_car_down:
                         motion(getRandom(50, 250));
@@ -159,7 +158,7 @@ public class PageAction extends Fragment {
     void motion(int get)
     {
         long money = Data.money();
-        float add = (float) load.floatVal("add")/100;
+        float add = load.floatVal("add")/100;
         get += Math.round(get * add);
         money += get;
         // Day, food and mood are saved here regardless of how the money comes out.

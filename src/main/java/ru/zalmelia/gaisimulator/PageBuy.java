@@ -72,10 +72,9 @@ public class PageBuy extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_buy, container, false);
 
-        final Context context = view.getContext();
         // The context is kept so that showDialog and showCheatDialog can build their dialogs after
         // onCreateView returns.
-        this.context = context;
+        this.context = view.getContext();
 
         TextView text_palatka_cost = (TextView) view.findViewById(R.id.text_palatka_cost);
         TextView text_room_cost = (TextView) view.findViewById(R.id.text_room_cost);
@@ -181,13 +180,12 @@ public class PageBuy extends Fragment {
 
         // A single listener serves every upgrade, refresh and realty button, and chooses its
         // branch by the clicked view id.
-        final View.OnClickListener actionBuy;
-        actionBuy = new View.OnClickListener() {
+        final View.OnClickListener actionBuy = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 long money = Data.money();
-                // This holds the balance before the purchase. Line 336 subtracts the new balance
-                // from it, which gives the amount charged on this click.
+                // This holds the balance before the purchase. After the switch the new balance is
+                // subtracted from it, which gives the amount charged on this click.
                 long cost = money;
                 int prestige = Data.prestige();
                 // This starts as the stored level, so non-realty branches save it back unchanged.
@@ -372,14 +370,14 @@ public class PageBuy extends Fragment {
                         break;
                 }
 
-                // The charge is taken before money is clamped to zero on line 340, so the message
+                // The charge is taken before money is clamped to zero below, so the message
                 // shows the full price even when the balance could not cover it. For example, a
                 // balance of 5000 and a cost of 1200 produce "-1200p " followed by the phrase.
                 cost -= money;
                 Setter.message("-"+String.valueOf(cost)+"p "+message);
 
                 // This is saved on every click. Upgrade and refresh branches leave the value
-                // loaded on line 172 untouched, so only realty purchases change it.
+                // loaded before the switch untouched, so only realty purchases change it.
                 Data.save_accomodation(accomodation);
                 // The stored balance is kept at zero or above, whatever the item cost.
                 if( money < 0 ) money = 0;
@@ -479,8 +477,7 @@ public class PageBuy extends Fragment {
         // end. Without the reversal, "10000" would become "1k0" instead of "10k".
         String reversed = new StringBuffer(number).reverse().toString();
         String replaced = reversed.replace("000","k");
-        String f_number = new StringBuffer(replaced).reverse().toString();
-        return f_number;
+        return new StringBuffer(replaced).reverse().toString();
     }
 
     /**
@@ -489,8 +486,7 @@ public class PageBuy extends Fragment {
      */
     static int getFactor() {
         int prestige = Data.prestige();
-        int f = prestige < 10000 ? 1 : prestige >= 300000 ? 30 : ((prestige / 10000)+1);
-        return f;
+        return prestige < 10000 ? 1 : prestige >= 300000 ? 30 : ((prestige / 10000)+1);
     }
 
     int increase( int number ){

@@ -82,7 +82,7 @@ public class PageLife extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	
-		final View view = inflater.inflate(R.layout.fragment_life, container, false); view.getContext();
+		final View view = inflater.inflate(R.layout.fragment_life, container, false);
 		int prestige_factor = getFactor();
 		
 		TextView text_trash_cost = (TextView)view.findViewById(R.id.text_trash_cost);
@@ -447,7 +447,6 @@ public class PageLife extends Fragment {
 	 */
 	public int getRandom(int min, int max){
 		Random r = new Random(System.nanoTime());
-		int rr = r.nextInt((max - min) + 1) + min;
-		return rr;
+		return r.nextInt((max - min) + 1) + min;
 	}
 }

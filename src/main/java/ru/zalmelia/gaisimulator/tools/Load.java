@@ -24,17 +24,15 @@ public class Load {
 
 	public String text(String key) {
 		data = context.getSharedPreferences(DATA, 0);
-		String text = data.getString(key,
+		return data.getString(key,
 				context.getString(R.string.text_error));
-		return text;
 
 	}
 
 	public String textValue(String key) {
 		data = context.getSharedPreferences(DATA, 0);
 		// A missing key yields "a", which rehasher decodes to 0.
-		String text = data.getString(key, "a");
-		return text;
+		return data.getString(key, "a");
 
 	}
 
@@ -50,26 +48,22 @@ public class Load {
 	public int intValue(String key) {
 
 		data = context.getSharedPreferences(DATA, 0);
-		int value = data.getInt(key, 0);
-		return value;
+		return data.getInt(key, 0);
 	}
 
 	public boolean boolVal(String key) {
 		data = context.getSharedPreferences(DATA, 0);
-		boolean bool = data.getBoolean(key, false);
-		return bool;
+		return data.getBoolean(key, false);
 	}
 
 	public float floatVal(String key) {
 		data = context.getSharedPreferences(DATA, 0);
-		float value = data.getFloat(key, 0);
-		return value;
+		return data.getFloat(key, 0);
 	}
 
 	public long longValue(String key) {
 		data = context.getSharedPreferences(DATA, 0);
-		long value = data.getLong(key, 0);
-		return value;
+		return data.getLong(key, 0);
 
 	}
 

@@ -54,7 +54,7 @@ public class Setter {
 
 		// Payday falls on days 30, 60, 90 and 120. Day 150 is skipped; the cheat path of
 		// checking() pays through wage() and the bribe adds the wage itself.
-		if ((day) != 150 & (((day) % 30 == 0) & show)) {
+		if (day != 150 & day % 30 == 0 & show) {
 			save.boolVal("dialog_checking_showed", false);
 			wage();
 		}
@@ -72,7 +72,7 @@ public class Setter {
 		}
 		// & binds before |. This runs from day 151 on, or when the last checking is unpassed and a
 		// payday has cleared dialog_checking_showed.
-		if (((day) >= 151) | (!load.boolVal("last_check_passed"))
+		if ((day >= 151) | (!load.boolVal("last_check_passed"))
 				& (!load.boolVal("dialog_checking_showed"))) {
 			// Day returns to 1 before checking(), so refreshes from its dialogs do not start
 			// another checking.
@@ -124,7 +124,7 @@ public class Setter {
 	 */
 	static void check(int food, int mood, int day) {
 		if ((food <= 15)
-				& (load.intVal("message_hungry") != (day))
+				& (load.intVal("message_hungry") != day)
 				& (!load.boolVal("cheat_food"))) {
 			if (!load.boolVal("dialog_food_show")){
 				alertDialog(context.getString(R.string.MESSAGE_HUNGRY));
@@ -134,7 +134,7 @@ public class Setter {
 		}
 
 		if ((mood <= 15)
-				& (load.intVal("message_bored") != (day))) {
+				& (load.intVal("message_bored") != day)) {
 			if (!load.boolVal("dialog_mood_show")){
 				alertDialog(context.getString(R.string.MESSAGE_BORED));
 				save.boolVal("dialog_mood_show", true);
