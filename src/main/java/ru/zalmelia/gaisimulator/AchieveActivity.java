@@ -323,43 +323,43 @@ public class AchieveActivity extends BaseGameActivity {
      */
     public static void openAchieveAcc(int id){
     	if (load.boolVal("connected") & mGoogleClient.isConnected()){
-    		String j = new String();
+    		String accAchieve = new String();
 			switch(id){
     		case 1:
-    			j = context.getString(R.string.achieve_ac_palatka);
+    			accAchieve = context.getString(R.string.achieve_ac_palatka);
     		break;
     		case 2:
-    			j = context.getString(R.string.achieve_ac_room);
+    			accAchieve = context.getString(R.string.achieve_ac_room);
     		break;
     		case 3:
-    			j = context.getString(R.string.achieve_ac_flat);
+    			accAchieve = context.getString(R.string.achieve_ac_flat);
     		break;
     		case 4:
-    			j = context.getString(R.string.achieve_ac_townhous);
+    			accAchieve = context.getString(R.string.achieve_ac_townhous);
     		break;
     		case 5:
-    			j = context.getString(R.string.achieve_ac_center);
+    			accAchieve = context.getString(R.string.achieve_ac_center);
     		break;
     		case 6:
-    			j = context.getString(R.string.achieve_ac_appartaments);
+    			accAchieve = context.getString(R.string.achieve_ac_appartaments);
     		break;
     		case 7:
-    			j = context.getString(R.string.achieve_ac_penthous);
+    			accAchieve = context.getString(R.string.achieve_ac_penthous);
     		break;
     		case 8:
-    			j = context.getString(R.string.achieve_ac_ville);
+    			accAchieve = context.getString(R.string.achieve_ac_ville);
     		break;
     		case 9:
-    			j = context.getString(R.string.achieve_ac_palace);
+    			accAchieve = context.getString(R.string.achieve_ac_palace);
     		break;
     		case 10:
-    			j = context.getString(R.string.achieve_ac_schloss);
+    			accAchieve = context.getString(R.string.achieve_ac_schloss);
     		break;
     		case 11:
-    			j = context.getString(R.string.achieve_ac_fazenda);
+    			accAchieve = context.getString(R.string.achieve_ac_fazenda);
     		break;
     		}
-			Games.Achievements.unlock(mGoogleClient, j);
+			Games.Achievements.unlock(mGoogleClient, accAchieve);
     	}
 	}
 	/**
@@ -368,34 +368,34 @@ public class AchieveActivity extends BaseGameActivity {
 	 */
 	public static void openAchieveUps(int id){
 		if (load.boolVal("connected") & mGoogleClient.isConnected()){
-    		String j = new String();
+    		String upAchieve = new String();
 			switch(id){
     		case 1:
-    			j = context.getString(R.string.achieve_up_wand);
+    			upAchieve = context.getString(R.string.achieve_up_wand);
     		break;
     		case 2:
-    			j = context.getString(R.string.achieve_up_speaker);
+    			upAchieve = context.getString(R.string.achieve_up_speaker);
     		break;
     		case 3:
-    			j = context.getString(R.string.achieve_up_radar);
+    			upAchieve = context.getString(R.string.achieve_up_radar);
     		break;
     		case 4:
-    			j = context.getString(R.string.achieve_up_light);
+    			upAchieve = context.getString(R.string.achieve_up_light);
     		break;
     		case 5:
-    			j = context.getString(R.string.achieve_up_video);
+    			upAchieve = context.getString(R.string.achieve_up_video);
     		break;
     		case 6:
-    			j = context.getString(R.string.achieve_up_form);
+    			upAchieve = context.getString(R.string.achieve_up_form);
     		break;
     		case 7:
-    			j = context.getString(R.string.achieve_up_orden);
+    			upAchieve = context.getString(R.string.achieve_up_orden);
     		break;
     		case 8:
-    			j = context.getString(R.string.achieve_up_uniform);
+    			upAchieve = context.getString(R.string.achieve_up_uniform);
     		break;
     		}
-			Games.Achievements.unlock(mGoogleClient, j);
+			Games.Achievements.unlock(mGoogleClient, upAchieve);
     	}
 	}
 	/**
@@ -404,28 +404,28 @@ public class AchieveActivity extends BaseGameActivity {
 	 */
 	public static void openAchieveOth(int id){
 		if (load.boolVal("connected") & mGoogleClient.isConnected()){
-    		String j = new String();
+    		String othAchieve = new String();
 			switch(id){
     		case 1:
-    			j = context.getString(R.string.achieve_oth_evacuate);
+    			othAchieve = context.getString(R.string.achieve_oth_evacuate);
     		break;
     		case 2:
-    			j = context.getString(R.string.achieve_oth_walk);
+    			othAchieve = context.getString(R.string.achieve_oth_walk);
     		break;
     		case 3:
-    			j = context.getString(R.string.achieve_oth_halt);
+    			othAchieve = context.getString(R.string.achieve_oth_halt);
     		break;
     		case 4:
-    			j = context.getString(R.string.achieve_oth_disq);
+    			othAchieve = context.getString(R.string.achieve_oth_disq);
     		break;
     		case 5:
-    			j = context.getString(R.string.achieve_oth_blanks);
+    			othAchieve = context.getString(R.string.achieve_oth_blanks);
     		break;
     		case 6:
-    			j = context.getString(R.string.achieve_oth_checkings);
+    			othAchieve = context.getString(R.string.achieve_oth_checkings);
     		break;
     		}
-			Games.Achievements.unlock(mGoogleClient, j);
+			Games.Achievements.unlock(mGoogleClient, othAchieve);
     	}
 	}
 	/**
@@ -433,37 +433,37 @@ public class AchieveActivity extends BaseGameActivity {
 	 */
 	public static void openAchieveAuto(int id){
 		if (load.boolVal("connected") & mGoogleClient.isConnected()){
-    		String j = new String();
+    		String autoAchieve = new String();
 			switch(id){
     		case 1:
-    			j = context.getString(R.string.achieve_auto_vaz2105);
+    			autoAchieve = context.getString(R.string.achieve_auto_vaz2105);
     		break;
     		case 2:
-    			j = context.getString(R.string.achieve_auto_vaz2107);
+    			autoAchieve = context.getString(R.string.achieve_auto_vaz2107);
     		break;
     		case 3:
-    			j = context.getString(R.string.achieve_auto_vaz10);
+    			autoAchieve = context.getString(R.string.achieve_auto_vaz10);
     		break;
     		case 4:
-    			j = context.getString(R.string.achieve_auto_priora);
+    			autoAchieve = context.getString(R.string.achieve_auto_priora);
     		break;
     		case 5:
-    			j = context.getString(R.string.achieve_auto_ford);
+    			autoAchieve = context.getString(R.string.achieve_auto_ford);
     		break;
     		case 6:
-    			j = context.getString(R.string.achieve_auto_mercedes);
+    			autoAchieve = context.getString(R.string.achieve_auto_mercedes);
     		break;
     		case 7:
-    			j = context.getString(R.string.achieve_auto_bentley);
+    			autoAchieve = context.getString(R.string.achieve_auto_bentley);
     		break;
     		case 8:
-    			j = context.getString(R.string.achieve_auto_gelicopter);
+    			autoAchieve = context.getString(R.string.achieve_auto_gelicopter);
     		break;
     		case 9:
-    			j = context.getString(R.string.achieve_auto_rocket);
+    			autoAchieve = context.getString(R.string.achieve_auto_rocket);
     		break;
     		}
-			Games.Achievements.unlock(mGoogleClient, j);
+			Games.Achievements.unlock(mGoogleClient, autoAchieve);
     	}
 	}
 	/**
@@ -472,46 +472,46 @@ public class AchieveActivity extends BaseGameActivity {
 	 */
 	public static void openAchievePost(int id){
 		if (load.boolVal("connected") & mGoogleClient.isConnected()){
-    		String j = new String();
+    		String postAchieve = new String();
 			switch(id){
     		case 1:
-    			j = context.getString(R.string.achieve_post_serjant);
+    			postAchieve = context.getString(R.string.achieve_post_serjant);
     		break;
     		case 2:
-    			j = context.getString(R.string.achieve_post_patrol);
+    			postAchieve = context.getString(R.string.achieve_post_patrol);
     		break;
     		case 3:
-    			j = context.getString(R.string.achieve_post_regulator);
+    			postAchieve = context.getString(R.string.achieve_post_regulator);
     		break;
     		case 4:
-    			j = context.getString(R.string.achieve_post_zamkomrot);
+    			postAchieve = context.getString(R.string.achieve_post_zamkomrot);
     		break;
     		case 5:
-    			j = context.getString(R.string.achieve_post_komrot);
+    			postAchieve = context.getString(R.string.achieve_post_komrot);
     		break;
     		case 6:
-    			j = context.getString(R.string.achieve_post_prehead_local);
+    			postAchieve = context.getString(R.string.achieve_post_prehead_local);
     		break;
     		case 7:
-    			j = context.getString(R.string.achieve_post_head_local);
+    			postAchieve = context.getString(R.string.achieve_post_head_local);
     		break;
     		case 8:
-    			j = context.getString(R.string.achieve_post_prehead_region);
+    			postAchieve = context.getString(R.string.achieve_post_prehead_region);
     		break;
     		case 9:
-    			j = context.getString(R.string.achieve_post_head_region);
+    			postAchieve = context.getString(R.string.achieve_post_head_region);
     		break;
     		case 10:
-    			j = context.getString(R.string.achieve_post_prehead_rf);
+    			postAchieve = context.getString(R.string.achieve_post_prehead_rf);
     		break;
     		case 11:
-    			j = context.getString(R.string.achieve_post_head_rf);
+    			postAchieve = context.getString(R.string.achieve_post_head_rf);
     		break;
     		case 12:
-    			j = context.getString(R.string.achieve_post_lord);
+    			postAchieve = context.getString(R.string.achieve_post_lord);
     		break;
     		}
-			Games.Achievements.unlock(mGoogleClient, j);
+			Games.Achievements.unlock(mGoogleClient, postAchieve);
     	}
 	}
 	/**
@@ -520,27 +520,27 @@ public class AchieveActivity extends BaseGameActivity {
 	 */
 	public static void openAchieveCheck(int id){
 		if (load.boolVal("connected") & mGoogleClient.isConnected()){
-    		String j = new String();
+    		String checkAchieve = new String();
 			switch(id){
     		case 10:
-    			j = context.getString(R.string.achieve_ch10);
-    			Games.Achievements.unlock(mGoogleClient, j);
+    			checkAchieve = context.getString(R.string.achieve_ch10);
+    			Games.Achievements.unlock(mGoogleClient, checkAchieve);
     		break;
     		case 50:
-    			j = context.getString(R.string.achieve_ch50);
-    			Games.Achievements.unlock(mGoogleClient, j);
+    			checkAchieve = context.getString(R.string.achieve_ch50);
+    			Games.Achievements.unlock(mGoogleClient, checkAchieve);
     		break;
     		case 100:
-    			j = context.getString(R.string.achieve_ch100);
-    			Games.Achievements.unlock(mGoogleClient, j);
+    			checkAchieve = context.getString(R.string.achieve_ch100);
+    			Games.Achievements.unlock(mGoogleClient, checkAchieve);
     		break;
     		case 250:
-    			j = context.getString(R.string.achieve_ch250);
-    			Games.Achievements.unlock(mGoogleClient, j);
+    			checkAchieve = context.getString(R.string.achieve_ch250);
+    			Games.Achievements.unlock(mGoogleClient, checkAchieve);
     		break;
     		case 500:
-    			j = context.getString(R.string.achieve_ch500);
-    			Games.Achievements.unlock(mGoogleClient, j);
+    			checkAchieve = context.getString(R.string.achieve_ch500);
+    			Games.Achievements.unlock(mGoogleClient, checkAchieve);
     		break;
     		}
 			

@@ -479,12 +479,12 @@ public class MainActivity extends BaseGameActivity {
 
 		// Показ окна с чит-кодом
 		panelTaps += 1;
-		Boolean wrun;
+		boolean show_cheat;
 
 		// From the 100th tap on, the blanks cheat field and the toast reappear on every tap until
 		// "cheat_alone_blanks_used" is set. The single & means the flag is read on every tap.
-		wrun = (panelTaps >= 100) & (!load.boolVal("cheat_alone_blanks_used"));
-		if (wrun) {
+		show_cheat = (panelTaps >= 100) & (!load.boolVal("cheat_alone_blanks_used"));
+		if (show_cheat) {
 			cheat_alone.setVisibility(View.VISIBLE);
 			button_cheat_ok.setVisibility(View.VISIBLE);
 			cheat_alone.setText(load.text("cheat_alone_blanks"));
@@ -514,7 +514,7 @@ public class MainActivity extends BaseGameActivity {
 	}
 
 	public void onOfficialClick(View view) {
-		boolean wrun = false;
+		boolean checkings_achieved = false;
 
 		int blanks = Data.blanks();
 
@@ -572,8 +572,8 @@ public class MainActivity extends BaseGameActivity {
 
 		// Achievement 6 needs the blank total to be exactly 50 and the day exactly 150 after this
 		// action's updates.
-		wrun = blanks == 50 & Data.day() == 150;
-		if (wrun) {
+		checkings_achieved = blanks == 50 & Data.day() == 150;
+		if (checkings_achieved) {
 			openAchieveOth(6);
 		}
 
@@ -865,48 +865,48 @@ public class MainActivity extends BaseGameActivity {
 	 */
 	public static void openAchievePost(int number) {
 		if (load.boolVal("connected") & mGoogleClient.isConnected()) {
-			String carAchieve = new String();
+			String postAchieve = new String();
 			switch (number) {
 				case 1:
-					carAchieve = context.getString(R.string.achieve_post_serjant);
+					postAchieve = context.getString(R.string.achieve_post_serjant);
 					break;
 				case 2:
-					carAchieve = context.getString(R.string.achieve_post_patrol);
+					postAchieve = context.getString(R.string.achieve_post_patrol);
 					break;
 				case 3:
-					carAchieve = context.getString(R.string.achieve_post_regulator);
+					postAchieve = context.getString(R.string.achieve_post_regulator);
 					break;
 				case 4:
-					carAchieve = context.getString(R.string.achieve_post_zamkomrot);
+					postAchieve = context.getString(R.string.achieve_post_zamkomrot);
 					break;
 				case 5:
-					carAchieve = context.getString(R.string.achieve_post_komrot);
+					postAchieve = context.getString(R.string.achieve_post_komrot);
 					break;
 				case 6:
-					carAchieve = context.getString(R.string.achieve_post_prehead_local);
+					postAchieve = context.getString(R.string.achieve_post_prehead_local);
 					break;
 				case 7:
-					carAchieve = context.getString(R.string.achieve_post_head_local);
+					postAchieve = context.getString(R.string.achieve_post_head_local);
 					break;
 				case 8:
-					carAchieve = context.getString(R.string.achieve_post_prehead_region);
+					postAchieve = context.getString(R.string.achieve_post_prehead_region);
 					break;
 				case 9:
-					carAchieve = context.getString(R.string.achieve_post_head_region);
+					postAchieve = context.getString(R.string.achieve_post_head_region);
 					break;
 				case 10:
-					carAchieve = context.getString(R.string.achieve_post_prehead_rf);
+					postAchieve = context.getString(R.string.achieve_post_prehead_rf);
 					break;
 				case 11:
-					carAchieve = context.getString(R.string.achieve_post_head_rf);
+					postAchieve = context.getString(R.string.achieve_post_head_rf);
 					break;
 				case 12:
-					carAchieve = context.getString(R.string.achieve_post_lord);
+					postAchieve = context.getString(R.string.achieve_post_lord);
 					break;
 				default:
 					break;
 			}
-			Games.Achievements.unlock(mGoogleClient, carAchieve);
+			Games.Achievements.unlock(mGoogleClient, postAchieve);
 		}
 	}
 
@@ -917,27 +917,27 @@ public class MainActivity extends BaseGameActivity {
 		// Only the thresholds 500, 250, 100, 50 and 10 unlock anything. Any other number does
 		// nothing.
 		if (load.boolVal("connected") & mGoogleClient.isConnected()) {
-			String checkAchive = new String();
+			String checkAchieve = new String();
 			switch (number) {
 				case 500:
-					checkAchive = context.getString(R.string.achieve_ch500);
-					Games.Achievements.unlock(mGoogleClient, checkAchive);
+					checkAchieve = context.getString(R.string.achieve_ch500);
+					Games.Achievements.unlock(mGoogleClient, checkAchieve);
 					break;
 				case 250:
-					checkAchive = context.getString(R.string.achieve_ch250);
-					Games.Achievements.unlock(mGoogleClient, checkAchive);
+					checkAchieve = context.getString(R.string.achieve_ch250);
+					Games.Achievements.unlock(mGoogleClient, checkAchieve);
 					break;
 				case 100:
-					checkAchive = context.getString(R.string.achieve_ch100);
-					Games.Achievements.unlock(mGoogleClient, checkAchive);
+					checkAchieve = context.getString(R.string.achieve_ch100);
+					Games.Achievements.unlock(mGoogleClient, checkAchieve);
 					break;
 				case 50:
-					checkAchive = context.getString(R.string.achieve_ch50);
-					Games.Achievements.unlock(mGoogleClient, checkAchive);
+					checkAchieve = context.getString(R.string.achieve_ch50);
+					Games.Achievements.unlock(mGoogleClient, checkAchieve);
 					break;
 				case 10:
-					checkAchive = context.getString(R.string.achieve_ch10);
-					Games.Achievements.unlock(mGoogleClient, checkAchive);
+					checkAchieve = context.getString(R.string.achieve_ch10);
+					Games.Achievements.unlock(mGoogleClient, checkAchieve);
 					break;
 			}
 

@@ -68,77 +68,77 @@ public class PostActivity extends Activity {
 
     /**
      * Only ever marks posts as available or reached; locked posts keep whatever state the layout
-     * gives them. The availability checks run first and cover only index s, while the reached
-     * blocks cover indices below s, so the two never touch the same post.
+     * gives them. The availability checks run first and cover only index post, while the
+     * reached blocks cover indices below it, so the two never touch the same post.
      */
     public void refresh() {
-        int p = Data.prestige(), a = Data.accomodation(),
-                s = Data.post();
+        int prestige = Data.prestige(), accomodation = Data.accomodation(),
+                post = Data.post();
 
         // Unlock the next post when prestige and accommodation are enough
-        if (s == 0 & p >= Data.prestige_serjant() & a >= 1) {
+        if (post == 0 & prestige >= Data.prestige_serjant() & accomodation >= 1) {
             image_status_serjant.setImageResource(R.drawable.available);
             button_serjant.setEnabled(true);
             button_serjant.setTextColor(getResources().getColor(R.color.black));
         }
-        if (s == 1 & p >= Data.prestige_patrol() & a >= 2) {
+        if (post == 1 & prestige >= Data.prestige_patrol() & accomodation >= 2) {
             image_status_patrol.setImageResource(R.drawable.available);
             button_patrol.setEnabled(true);
             button_patrol.setTextColor(getResources().getColor(R.color.black));
         }
-        if (s == 2 & p >= Data.prestige_regulator() & a >= 3) {
+        if (post == 2 & prestige >= Data.prestige_regulator() & accomodation >= 3) {
             image_status_regulator.setImageResource(R.drawable.available);
             button_regulator.setEnabled(true);
             button_regulator.setTextColor(getResources().getColor(R.color.black));
         }
-        if (s == 3 & p >= Data.prestige_zamkomrot() & a >= 4) {
+        if (post == 3 & prestige >= Data.prestige_zamkomrot() & accomodation >= 4) {
             image_status_zamkomrot.setImageResource(R.drawable.available);
             button_zamkomrot.setEnabled(true);
             button_zamkomrot.setTextColor(getResources().getColor(R.color.black));
         }
-        if (s == 4 & p >= Data.prestige_komrot() & a >= 5) {
+        if (post == 4 & prestige >= Data.prestige_komrot() & accomodation >= 5) {
             image_status_komrot.setImageResource(R.drawable.available);
             button_komrot.setEnabled(true);
             button_komrot.setTextColor(getResources().getColor(R.color.black));
         }
-        if (s == 5 & p >= Data.prestige_prehead_local() & a >= 6) {
+        if (post == 5 & prestige >= Data.prestige_prehead_local() & accomodation >= 6) {
             image_status_prehead_local.setImageResource(R.drawable.available);
             button_prehead_local.setEnabled(true);
             button_prehead_local.setTextColor(getResources().getColor(R.color.black));
         }
-        if (s == 6 & p >= Data.prestige_head_local() & a >= 7) {
+        if (post == 6 & prestige >= Data.prestige_head_local() & accomodation >= 7) {
             image_status_head_local.setImageResource(R.drawable.available);
             button_head_local.setEnabled(true);
             button_head_local.setTextColor(getResources().getColor(R.color.black));
         }
-        if (s == 7 & p >= Data.prestige_prehead_region() & a >= 7) {
+        if (post == 7 & prestige >= Data.prestige_prehead_region() & accomodation >= 7) {
             image_status_prehead_region.setImageResource(R.drawable.available);
             button_prehead_region.setEnabled(true);
             button_prehead_region.setTextColor(getResources().getColor(R.color.black));
         }
-        if (s == 8 & p >= Data.prestige_head_region() & a >= 8) {
+        if (post == 8 & prestige >= Data.prestige_head_region() & accomodation >= 8) {
             image_status_head_region.setImageResource(R.drawable.available);
             button_head_region.setEnabled(true);
             button_head_region.setTextColor(getResources().getColor(R.color.black));
         }
-        if (s == 9 & p >= Data.prestige_prehead_rf() & a >= 9) {
+        if (post == 9 & prestige >= Data.prestige_prehead_rf() & accomodation >= 9) {
             image_status_prehead_rf.setImageResource(R.drawable.available);
             button_prehead_rf.setEnabled(true);
             button_prehead_rf.setTextColor(getResources().getColor(R.color.black));
             post_now.setText(getString(R.string.text_now_head_region));
         }
-        if (s == 10 & p >= Data.prestige_head_rf() & a >= 10) {
+        if (post == 10 & prestige >= Data.prestige_head_rf() & accomodation >= 10) {
             image_status_head_rf.setImageResource(R.drawable.available);
             button_head_rf.setEnabled(true);
             button_head_rf.setTextColor(getResources().getColor(R.color.black));
         }
-        if (s == 11 & p >= Data.prestige_lord() & a >= 11) {
+        if (post == 11 & prestige >= Data.prestige_lord() & accomodation >= 11) {
             image_status_lord.setImageResource(R.drawable.available);
             button_lord.setEnabled(true);
             button_lord.setTextColor(getResources().getColor(R.color.black));
         }
         // Mark every post already reached; the highest one sets the title and wage
-        if (s >= 1) {
+        if (post >= 1) {
             image_status_serjant.setImageResource(R.drawable.ok);
             button_serjant.setEnabled(false);
             button_serjant.setTextColor(getResources().getColor(R.color.black));
@@ -146,7 +146,7 @@ public class PostActivity extends Activity {
 
             Data.save_wage(Data.wage_serjant());
         }
-        if (s >= 2) {
+        if (post >= 2) {
             image_status_patrol.setImageResource(R.drawable.ok);
             button_patrol.setEnabled(false);
             button_patrol.setTextColor(getResources().getColor(R.color.black));
@@ -154,7 +154,7 @@ public class PostActivity extends Activity {
 
             Data.save_wage(Data.wage_patrol());
         }
-        if (s >= 3) {
+        if (post >= 3) {
             image_status_regulator.setImageResource(R.drawable.ok);
             button_regulator.setEnabled(false);
             button_regulator.setTextColor(getResources().getColor(R.color.black));
@@ -162,7 +162,7 @@ public class PostActivity extends Activity {
 
             Data.save_wage(Data.wage_regulator());
         }
-        if (s >= 4) {
+        if (post >= 4) {
             image_status_zamkomrot.setImageResource(R.drawable.ok);
             button_zamkomrot.setEnabled(false);
             button_zamkomrot.setTextColor(getResources().getColor(R.color.black));
@@ -170,7 +170,7 @@ public class PostActivity extends Activity {
 
             Data.save_wage(Data.wage_zamkomrot());
         }
-        if (s >= 5) {
+        if (post >= 5) {
             image_status_komrot.setImageResource(R.drawable.ok);
             button_komrot.setEnabled(false);
             button_komrot.setTextColor(getResources().getColor(R.color.black));
@@ -178,7 +178,7 @@ public class PostActivity extends Activity {
 
             Data.save_wage(Data.wage_komrot());
         }
-        if (s >= 6) {
+        if (post >= 6) {
             image_status_prehead_local.setImageResource(R.drawable.ok);
             button_prehead_local.setEnabled(false);
             button_prehead_local.setTextColor(getResources().getColor(R.color.black));
@@ -186,7 +186,7 @@ public class PostActivity extends Activity {
 
             Data.save_wage(Data.wage_prehead_local());
         }
-        if (s >= 7) {
+        if (post >= 7) {
             image_status_head_local.setImageResource(R.drawable.ok);
             button_head_local.setEnabled(false);
             button_head_local.setTextColor(getResources().getColor(R.color.black));
@@ -194,7 +194,7 @@ public class PostActivity extends Activity {
 
             Data.save_wage(Data.wage_head_local());
         }
-        if (s >= 8) {
+        if (post >= 8) {
             image_status_prehead_region.setImageResource(R.drawable.ok);
             button_prehead_region.setEnabled(false);
             button_prehead_region.setTextColor(getResources().getColor(R.color.black));
@@ -202,7 +202,7 @@ public class PostActivity extends Activity {
 
             Data.save_wage(Data.wage_prehead_region());
         }
-        if (s >= 9) {
+        if (post >= 9) {
             image_status_head_region.setImageResource(R.drawable.ok);
             button_head_region.setEnabled(false);
             button_head_region.setTextColor(getResources().getColor(R.color.black));
@@ -210,7 +210,7 @@ public class PostActivity extends Activity {
 
             Data.save_wage(Data.wage_head_region());
         }
-        if (s >= 10) {
+        if (post >= 10) {
             image_status_prehead_rf.setImageResource(R.drawable.ok);
             button_prehead_rf.setEnabled(false);
             button_prehead_rf.setTextColor(getResources().getColor(R.color.black));
@@ -218,7 +218,7 @@ public class PostActivity extends Activity {
 
             Data.save_wage(Data.wage_prehead_rf());
         }
-        if (s >= 11) {
+        if (post >= 11) {
             image_status_head_rf.setImageResource(R.drawable.ok);
             button_head_rf.setEnabled(false);
             button_head_rf.setTextColor(getResources().getColor(R.color.black));
@@ -227,7 +227,7 @@ public class PostActivity extends Activity {
             Data.save_wage(Data.wage_head_rf());
         }
         // 12 is the top of the ladder: only here is the last post, lord, marked as reached.
-        if (s >= 12) {
+        if (post >= 12) {
             image_status_lord.setImageResource(R.drawable.ok);
             button_lord.setEnabled(false);
             button_lord.setTextColor(getResources().getColor(R.color.black));

@@ -165,9 +165,9 @@ public class SplashScreen extends Activity {
 	 * Needs onCreate to have run first, because context is set there.
 	 */
 	public static void makeToast(String text) {
-		Toast musicAlert = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
-	    musicAlert.setGravity(Gravity.BOTTOM, 0, 150);
-	    musicAlert.show();
+		Toast toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
+	    toast.setGravity(Gravity.BOTTOM, 0, 150);
+	    toast.show();
 	}
 
 }

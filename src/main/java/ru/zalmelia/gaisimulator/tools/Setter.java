@@ -62,11 +62,11 @@ public class Setter {
 			Data.ALL_DAYS++;
 		// On day 100, warn once about the coming checking, unless cheat_cancel is on or 50 blanks
 		// are already collected.
-		boolean old_date = (150 - day) == 50;
-		boolean old_date_cheat_cancel = !load.boolVal("cheat_cancel");
-		boolean old_date_dialog = !load.boolVal("dialog_checking_soon_showed");
-		boolean old_date_blanks = Data.blanks() < 50;
-		if ((old_date & old_date_cheat_cancel & old_date_dialog & old_date_blanks)) {
+		boolean checking_soon = (150 - day) == 50;
+		boolean checking_on = !load.boolVal("cheat_cancel");
+		boolean soon_not_shown = !load.boolVal("dialog_checking_soon_showed");
+		boolean blanks_short = Data.blanks() < 50;
+		if (checking_soon & checking_on & soon_not_shown & blanks_short) {
 			alertDialog(context.getString(R.string.MESSAGE_CHECKING_SOON));
 			save.boolVal("dialog_checking_soon_showed", true);
 		}
